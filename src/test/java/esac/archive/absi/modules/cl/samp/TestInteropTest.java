@@ -35,7 +35,7 @@ public class TestInteropTest {
 		sender.registrationMenu.getItem(0).doClick();
 		receiver.registrationMenu.getItem(0).doClick();
 		System.setOut(new PrintStream(out, true));
-		Thread.sleep(1000);
+		Thread.sleep(2000);
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class TestInteropTest {
 		File file = File.createTempFile("image", ".fits");
 		chooser.setSelectedFile(file);
 		chooser.approveSelection();
-		Thread.sleep(1000);
+		Thread.sleep(2000);
 		assertTrue(out.toString().contains("url=" + SampUtils.fileToUrl(file)));
 	}
 }
