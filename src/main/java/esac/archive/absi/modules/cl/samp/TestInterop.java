@@ -43,9 +43,8 @@ public class TestInterop extends JFrame implements ActionListener{
 	}
 
 	protected void buildComponents() {
-		JFrame frame = this;
-		frame.getContentPane().setLayout(new FlowLayout());
-		frame.getContentPane().setComponentOrientation( ComponentOrientation.LEFT_TO_RIGHT);
+		getContentPane().setLayout(new FlowLayout());
+		getContentPane().setComponentOrientation( ComponentOrientation.LEFT_TO_RIGHT);
 
 		fitsTableActivation 	= new JButton("Activate Fits Table");
 		fitsTableActivation.setActionCommand("fitsTableActivation");
