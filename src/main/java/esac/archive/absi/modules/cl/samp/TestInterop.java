@@ -12,7 +12,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenuBar;
 
 /**
- * Jframe with a menu to create a simple message sender
+ * JFrame with a menu to create a simple message sender
  */
 public class TestInterop extends JFrame implements ActionListener{
 	private static final long serialVersionUID = 1L;
